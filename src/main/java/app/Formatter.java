@@ -131,10 +131,16 @@ public class Formatter {
         }
 
         if (ticketNumberString != null) {
-            // Leading zeros are lost here, so "0012345" and "12345" count as the same ticket. More
-            // than ten digits, or a value above Integer.MAX_VALUE, makes parseInt throw
-            // NumberFormatException, which nothing here catches.
-            int ticketNumber = Integer.parseInt(ticketNumberString);
+            // Leading zeros are lost here, so "0012345" and "12345" count as the same ticket. A
+            // value above Integer.MAX_VALUE makes parseInt throw, and counts as an error.
+            int ticketNumber;
+            try {
+                ticketNumber = Integer.parseInt(ticketNumberString);
+            } catch (NumberFormatException e) {
+                COUNT_ERROR++;
+                printLog(Logger.DEBUG, " !!! Invalid ticket number\n");
+                return;
+            }
             String message;
 
             // Set.add returns false for a number already seen. The list keeps first-seen order
@@ -153,6 +159,10 @@ public class Formatter {
 
             printLog(Logger.INFO, message + "[" + ticketNumber + "]\n");
         } else {
+            // Blank pieces left by the split are not counted as errors
+            if (!splitString.isEmpty()) {
+                COUNT_ERROR++;
+            }
             printLog(Logger.DEBUG, " !!! Invalid ticket number\n");
         }
     }

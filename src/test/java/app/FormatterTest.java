@@ -16,6 +16,15 @@ class FormatterTest {
                 formatter.getTicketNumList(List.of("CACDF1234 CACDF1234x CACDF12-3-45 CACDF0012345 CACDF54321")));
         assertEquals(1, Formatter.COUNT_DUPLICATES);
         assertEquals(2, Formatter.COUNT_ACCEPTED);
+        assertEquals(2, Formatter.COUNT_ERROR);
+    }
+
+    @Test
+    void numberBeyondIntRangeCountsAsErrorAndParsingGoesOn() {
+        Formatter formatter = new Formatter();
+
+        assertEquals(List.of(12345), formatter.getTicketNumList(List.of("CACDF3000000000 CACDF12345")));
+        assertEquals(1, Formatter.COUNT_ERROR);
     }
 
     @Test
@@ -25,6 +34,7 @@ class FormatterTest {
 
         assertEquals(List.of(11111), formatter.getTicketNumList(List.of("CACDF11111")));
         assertEquals(0, Formatter.COUNT_DUPLICATES);
+        assertEquals(0, Formatter.COUNT_ERROR);
         assertEquals(1, Formatter.COUNT_ACCEPTED);
 
         assertEquals(List.of(), formatter.getTicketNumList(null));

@@ -54,7 +54,7 @@ class LauncherTest {
     void printsUniqueTicketsInFirstSeenOrderThenCounters() throws IOException {
         assertEquals("\nTicket list:\n"
                 + "1. CACDF-12345\n2. CACDF-12346\n3. CACDF-99999\n"
-                + "\nDuplicates: 1\tError: 0\tAccepted: 3\n", run(ticketFile()));
+                + "\nDuplicates: 1\tError: 2\tAccepted: 3\n", run(ticketFile()));
     }
 
     @Test
